@@ -1,0 +1,5 @@
+package com.ixvevan.magictricksrevealed;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
