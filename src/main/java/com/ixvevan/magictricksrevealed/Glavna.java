@@ -163,7 +163,7 @@ public class Glavna extends Activity {
 			idAplikacije = getResources().getString(R.string.package_id);
 
 			// postavljanje konfiguracionih pormenjivih
-			new WorkTask().execute(null);
+			new WorkTask().execute((String[]) null);
 			final RelativeLayout main = (RelativeLayout) findViewById(R.id.main);
 			
 			main.post(new Runnable() {
@@ -615,7 +615,7 @@ public class Glavna extends Activity {
 			}
 			content = content + new String(input);
 		} catch (FileNotFoundException e) {
-			e.printStackTrace();
+			content = "0";
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
