@@ -76,6 +76,6 @@ public class Start {
 		Activity a = launch();
 		for (String row : rows(a))
 			System.out.println(row);
-		System.out.println("load more: " + (a.findViewById(R.id.lmlayout).isShown() ? "shown" : "hidden"));
+		System.out.println("load more: " + (a.findViewById(R.id.lmlayout).getVisibility() == View.VISIBLE ? "shown" : "hidden"));
 	}
 }

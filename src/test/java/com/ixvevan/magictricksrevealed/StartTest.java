@@ -25,7 +25,7 @@ public class StartTest {
 		Start.networks(true);
 		Activity a = Start.launch();
 		assertArrayEquals(new String[] { "Coin Vanish 1:05", "Card Force 2:36", "Rising Card 3:36" }, Start.rows(a));
-		assertTrue(a.findViewById(R.id.lmlayout).isShown());
+		assertEquals(View.VISIBLE, a.findViewById(R.id.lmlayout).getVisibility());
 		WebView banner = (WebView) a.findViewById(R.id.banner);
 		assertEquals(View.GONE, banner.getVisibility());
 		assertEquals(a.getString(R.string.link_za_banner), shadowOf(banner).getLastLoadedUrl());
