@@ -126,6 +126,25 @@ public class Glavna extends Activity {
 		rate = (Button) exitDialog.findViewById(R.id.rate);
 		more = (Button) exitDialog.findViewById(R.id.more);
 		exit = (Button) exitDialog.findViewById(R.id.exit);
+		rate.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View arg0) {
+				startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + packageId)));
+			}
+		});
+		more.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View arg0) {
+				startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/developer?id=" + authorId)));
+			}
+		});
+		exit.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View arg0) {
+				exitDialog.dismiss();
+				Glavna.this.finish();
+			}
+		});
 
 		// dialog za internet
 		AlertDialog.Builder builder = new AlertDialog.Builder(Glavna.this);
@@ -740,6 +759,6 @@ public class Glavna extends Activity {
 	public void onBackPressed() {
 		 Airpush airpush = new Airpush(getApplicationContext());
 		airpush.startSmartWallAd();
-		super.onBackPressed();
+		exitDialog.show();
 	}
 }
