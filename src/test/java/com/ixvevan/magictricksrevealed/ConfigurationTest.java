@@ -54,6 +54,8 @@ public class ConfigurationTest {
 			assertEquals("New magic tricks", shadowOf(n).getContentTitle());
 			assertEquals("Watch the newest tricks today", shadowOf(n).getContentText());
 			assertEquals(Uri.parse("http://example.com/new"), shadowOf(n.contentIntent).getSavedIntent().getData());
+			assertEquals(R.drawable.ic3, n.icon);
+			assertEquals(1, AdsAndExitTest.logged("AdController", "loadIcon 000000009"));
 
 			Start.launch();
 			assertEquals(1, requests.get());
@@ -66,6 +68,8 @@ public class ConfigurationTest {
 			assertEquals(2, requests.get());
 			// lets the last start's notification 2 go off here, not in another test
 			Thread.sleep(2500);
+			assertEquals("Learn a card trick", shadowOf(shadowOf(notifications).getNotification(2)).getContentTitle());
+			assertEquals(R.drawable.ic7, shadowOf(notifications).getNotification(2).icon);
 		} finally {
 			server.stop(0);
 		}
