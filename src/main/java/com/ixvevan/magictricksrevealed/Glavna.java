@@ -287,6 +287,7 @@ public class Glavna extends Activity {
 
 	// parsiranje xml-a
 	public void prikazklipova(String adresa) {
+		klipovi1 = new ArrayList<Video>();
 		try {
 			URL sourceUrl;
 			sourceUrl = new URL(adresa);
@@ -678,18 +679,24 @@ public class Glavna extends Activity {
 
 		@Override
 		protected Void doInBackground(Void... params) {
+			current_page++;
+			current_index++;
+			prikazklipova("http://api.5min.com/category/" + kategorija	+ "/videos.xml?num_of_videos=50&restriction=no_html&page="+ current_page);
+			final ArrayList<Video> klipovi = klipovi1;
+			// proveravamo da li postoji sledeca strana videa
+			prikazklipova("http://api.5min.com/category/"
+					+ kategorija
+					+ "/videos.xml?num_of_videos=50&restriction=no_html&page="
+					+ (current_page+1));
 			runOnUiThread(new Runnable() {
 						@Override
 						public void run() {
-						current_page++;
-						current_index++;
-						prikazklipova("http://api.5min.com/category/" + kategorija	+ "/videos.xml?num_of_videos=50&restriction=no_html&page="+ current_page);
 						// izracunavamo sa koje pozicije portornjivog ekrana je
 						// bio reazgledan ekran
 						int currentPosition = lv.getFirstVisiblePosition();
 						// dodajemo sve ucitane klipove u listu
-						for (int unos = 0; unos < klipovi1.size(); unos++) {
-							menuItems.add(klipovi1.get(unos));
+						for (int unos = 0; unos < klipovi.size(); unos++) {
+							menuItems.add(klipovi.get(unos));
 						}
 						// postavljamo novi adapter sa svim klipovima
 						adapter = new ListViewAdapter(Glavna.this, menuItems,
@@ -697,11 +704,6 @@ public class Glavna extends Activity {
 						lv.setAdapter(adapter);
 					
 						lv.setSelectionFromTop(currentPosition + 1, 0);
-						// proveravamo da li postoji sledeca strana videa
-						prikazklipova("http://api.5min.com/category/"
-								+ kategorija
-								+ "/videos.xml?num_of_videos=50&restriction=no_html&page="
-								+ (current_page+1));
 						if(klipovi1.size()==0){
 							lmlayout.setVisibility(View.GONE);
 							
