@@ -633,6 +633,7 @@ public class Glavna extends Activity {
 			byte[] input = new byte[fis.available()];
 			while (fis.read(input) != -1) {
 			}
+			fis.close();
 			content = content + new String(input);
 		} catch (FileNotFoundException e) {
 			content = "0";
