@@ -25,7 +25,7 @@ public class ListViewAdapter extends BaseAdapter
 
      	private ArrayList<Video> data;
 
-         private static LayoutInflater inflater=null;
+         private LayoutInflater inflater=null;
 
          Context con;
 
