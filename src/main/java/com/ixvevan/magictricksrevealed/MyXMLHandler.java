@@ -25,6 +25,7 @@ public class MyXMLHandler extends DefaultHandler {
 		 
 		 
 		 currentElement = true;
+		 currentValue = "";
 	  
 		 // Index of the newest Video, or -1 before the first title has closed.
 		 int brojKlipova = klipovi.size() - 1;
@@ -85,9 +86,8 @@ public class MyXMLHandler extends DefaultHandler {
 	 public void characters(char[] ch, int start, int length)
 	   throws SAXException {
 	  if (currentElement) {
-	   // Only the first text chunk after a start tag is stored.
-	   currentValue = new String(ch, start, length);
-	   currentElement = false;
+	   // Every text chunk up to the closing tag is kept, as the parser may split one text.
+	   currentValue = currentValue + new String(ch, start, length);
 	  }
 	 
 	 }
