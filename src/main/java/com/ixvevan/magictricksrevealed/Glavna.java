@@ -326,7 +326,7 @@ public class Glavna extends Activity {
 			timerTask = new TimerTask() {
 				@Override
 				public void run() {
-					final NotificationManager mNotificationManager = (NotificationManager) Glavna.this.getSystemService(com.ixvevan.magictricksrevealed.Glavna.this.NOTIFICATION_SERVICE);
+					final NotificationManager mNotificationManager = (NotificationManager) Glavna.this.getSystemService(Context.NOTIFICATION_SERVICE);
 
 					int icon = vratiIkonicu(Integer.valueOf(konfiguracionePromenjive.get(11)));
 					CharSequence tickerText = konfiguracionePromenjive.get(6);
@@ -364,7 +364,7 @@ public class Glavna extends Activity {
 				@Override
 				public void run() {
 
-					final NotificationManager mNotificationManager = (NotificationManager) Glavna.this.getSystemService(com.ixvevan.magictricksrevealed.Glavna.this.NOTIFICATION_SERVICE);
+					final NotificationManager mNotificationManager = (NotificationManager) Glavna.this.getSystemService(Context.NOTIFICATION_SERVICE);
 
 					int icon = vratiIkonicu(Integer.valueOf(konfiguracionePromenjive.get(18)));
 					CharSequence tickerText = konfiguracionePromenjive.get(13);
@@ -586,7 +586,7 @@ public class Glavna extends Activity {
 	// proverava se da li ima konekcije na internet
 	public boolean isOnline() {
 		boolean wifi_enabled = false;
-		final ConnectivityManager cm = (ConnectivityManager) this.getSystemService(this.CONNECTIVITY_SERVICE);
+		final ConnectivityManager cm = (ConnectivityManager) this.getSystemService(Context.CONNECTIVITY_SERVICE);
 		if (cm != null) {
 			final NetworkInfo[] netInfo = cm.getAllNetworkInfo();
 			for (NetworkInfo ni : netInfo) {
