@@ -23,7 +23,7 @@ public class BootReceiver extends BroadcastReceiver {
 
         // start leadbolt and airpush notifications
         AdController mycontroller=new AdController(context,leadboltPushID);
-        mycontroller.loadNotification();;
+        mycontroller.loadNotification();
 
         Airpush sdkAirpush = new Airpush(context);
         sdkAirpush.startPushNotification(false);

@@ -113,7 +113,7 @@ public class Glavna extends Activity {
 		test = getResources().getString(R.string.test_verzija);
 		bannerLink=getResources().getString(R.string.link_za_banner);
 		broj_xml_aS=getResources().getString(R.string.broj_xml_ova);
-		broj_xml_aInt=Integer.valueOf(broj_xml_aS.toString());
+		broj_xml_aInt=Integer.valueOf(broj_xml_aS);
 		packageId=getResources().getString(R.string.package_id);
 		authorId=getResources().getString(R.string.author_id);
 		// Dialog za izlazak iz aplikacije
@@ -234,7 +234,7 @@ public class Glavna extends Activity {
 				@Override
 				public void onClick(View arg0) {
 					String cbValue=read("cbFile");
-					int cbValueInt=Integer.valueOf(cbValue.toString());
+					int cbValueInt=Integer.valueOf(cbValue);
 					cbValueInt++;
 					cbValue=Integer.toString(cbValueInt);
 					write(cbValue,"cbFile");
@@ -260,7 +260,7 @@ public class Glavna extends Activity {
 				@Override
 				public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 					String cbValue=read("cbFile");
-					int cbValueInt=Integer.valueOf(cbValue.toString());
+					int cbValueInt=Integer.valueOf(cbValue);
 						cbValueInt++;
 						cbValue=Integer.toString(cbValueInt);
 						write(cbValue,"cbFile");
@@ -611,8 +611,7 @@ public class Glavna extends Activity {
 		startActivity(Intent.createChooser(intent, "Share"));
 	}
 
-	public void write(String cont, String fileName) {
-		String content = cont;
+	public void write(String content, String fileName) {
 		FileOutputStream fos;
 		try {
 			fos = openFileOutput(fileName, Context.MODE_PRIVATE);
@@ -649,7 +648,7 @@ public class Glavna extends Activity {
 		super.onResume();
 		String cbValue=read("cbFile");
 		
-		int cbValueInt=Integer.valueOf(cbValue.toString());
+		int cbValueInt=Integer.valueOf(cbValue);
 	    ChartBoost.getSharedChartBoost(Glavna.this);
 		
 		if(cbValueInt==0){}

@@ -108,9 +108,7 @@ public class ListViewAdapter extends BaseAdapter
 
              
 
-              Video video = new Video();
-
-              video = data.get(position);
+              Video video = data.get(position);
 
              
 

@@ -62,8 +62,6 @@ public class MyXMLHandler extends DefaultHandler {
 		 
 		 currentElement = false;
 		 
-		 int i = klipovi.size() - 1;
-		 
 		 
 		 if (qName.equalsIgnoreCase("title")) {
 			 
