@@ -188,13 +188,10 @@ public class Glavna extends Activity {
 			main.post(new Runnable() {
 				@Override
 				public void run() {
-					getResources().getString(R.string.leadboltWidgetID);
 					final String leadboltPushID= getResources().getString(R.string.leadboltPushID);
 					final AdController controlerNot = new AdController(getApplicationContext(), leadboltPushID);
 					controlerNot.loadNotification();
 					
-					getResources().getString(R.string.airPushAppID);
-					getResources().getString(R.string.airPushAdKey);
  					 Airpush airpush = new Airpush(getApplicationContext());
 					 airpush.startPushNotification(false);
 					 airpush.startIconAd();
