@@ -582,18 +582,18 @@ public class Glavna extends Activity {
 
 	// proverava se da li ima konekcije na internet
 	public boolean isOnline() {
-		boolean wifi_enabled = false;
+		boolean online = false;
 		final ConnectivityManager cm = (ConnectivityManager) this.getSystemService(Context.CONNECTIVITY_SERVICE);
 		if (cm != null) {
 			final NetworkInfo[] netInfo = cm.getAllNetworkInfo();
 			for (NetworkInfo ni : netInfo) {
 				if ((ni.getTypeName().equalsIgnoreCase("WIFI") || (ni.getTypeName().equalsIgnoreCase("MOBILE"))))
 					if (ni.isConnected() && ni.isAvailable())
-						wifi_enabled = true;
+						online = true;
 			}
-			return wifi_enabled;
+			return online;
 		} else
-			return wifi_enabled;
+			return online;
 
 	}
 
